@@ -1,0 +1,13 @@
+package com.zallario.fapi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.zallario.fapi.france";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "france";
+  public static final int VERSION_CODE = 69;
+  public static final String VERSION_NAME = "2.6.9";
+}

@@ -1,0 +1,23 @@
+package com.zallario.fapi.db.dao.push;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.zallario.fapi.db.dao.BaseDataDao1;
+import com.zallario.fapi.vo.model.push.PushCommand;
+
+import java.util.List;
+
+/**
+ * Room builds the implementation; writes come from BaseDataDao1.
+ */
+@Dao
+public abstract class PushCommandsDao extends BaseDataDao1<PushCommand> {
+
+    /**
+     * Returns every row, in no set order.
+     */
+    @Query("SELECT * FROM push_commands")
+    public abstract List<PushCommand> getData();
+
+}
