@@ -357,7 +357,7 @@ public class IncrementRepo {
                     if (relId > 0 && !name.isEmpty()) {
                         switch (name) {
                             case "fixtures":
-                                names.add("command_names");
+                                names.add("commands_names");
                                 if (!canLoad(increments, names)) break;
                                 resource = fixturesRepo.load(
                                         increment,
@@ -407,7 +407,7 @@ public class IncrementRepo {
                                         new SeasonRepoInfo<>(TableDescription.class, String.format("tables/tables_descriptions_%d", relId), relId));
                                 break;
                             case "tables_rows":
-                                names.add("command_names");
+                                names.add("commands_names");
                                 names.add("tables");
                                 if (!canLoad(increments, names)) break;
                                 resource = dataRepo.load(

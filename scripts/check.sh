@@ -1,0 +1,13 @@
+#!/usr/bin/env bash
+# For helpers: compiles a private copy of the tree (offline), so parallel checks do not clash.
+# Usage: bash scripts/check.sh NAME [maven goal, default compile]
+set -u
+src=$(cd "$(dirname "$0")/.." && pwd); dst=/tmp/check-${1:-anon}; goal=${2:-compile}
+mkdir -p "$dst"
+rm -rf "$dst/src" "$dst/stubs" "$dst/scripts"
+for f in pom.xml src stubs scripts; do [ -e "$src/$f" ] && cp -r "$src/$f" "$dst/"; done
+cd "$dst" && mvn -B -o $goal > build.log 2>&1
+rc=$?
+grep -E "error:|ERROR\]|^e: |warning: \[|BUILD" build.log | grep -v "^\[ERROR\] *$\|Help 1\|re-run\|Re-run\|full stack" | head -${LINES_MAX:-150}
+echo "(full log: $dst/build.log, exit $rc)"
+exit $rc

@@ -1,0 +1,24 @@
+package com.zallario.fapi;
+
+import dagger.internal.Factory;
+
+/**
+ * Dagger factory for AppExecutors, which has no dependencies, so one shared factory instance is
+ * enough.
+ */
+public final class AppExecutors_Factory implements Factory<AppExecutors> {
+  private static final AppExecutors_Factory INSTANCE = new AppExecutors_Factory();
+
+  @Override
+  public AppExecutors get() {
+    return newInstance();
+  }
+
+  public static AppExecutors_Factory create() {
+    return INSTANCE;
+  }
+
+  public static AppExecutors newInstance() {
+    return new AppExecutors();
+  }
+}

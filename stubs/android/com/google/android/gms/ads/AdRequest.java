@@ -1,0 +1,13 @@
+// Stand-in for Play Services ads, which no reachable registry serves: an empty ad request.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
