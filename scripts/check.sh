@@ -6,6 +6,9 @@ src=$(cd "$(dirname "$0")/.." && pwd); dst=/tmp/check-${1:-anon}; goal=${2:-comp
 mkdir -p "$dst"
 rm -rf "$dst/src" "$dst/stubs" "$dst/scripts"
 for f in pom.xml src stubs scripts; do [ -e "$src/$f" ] && cp -r "$src/$f" "$dst/"; done
+# each copy talks to its own server stand-in port, so that parallel test runs do not clash
+port=$((9000 + $(printf %s "${1:-anon}" | cksum | cut -d" " -f1) % 900))
+sed -i "s#127.0.0.1:8089#127.0.0.1:$port#" "$dst/src/main/res/values/strings.xml"
 cd "$dst" && mvn -B -o $goal > build.log 2>&1
 rc=$?
 grep -E "error:|ERROR\]|^e: |warning: \[|BUILD" build.log | grep -v "^\[ERROR\] *$\|Help 1\|re-run\|Re-run\|full stack" | head -${LINES_MAX:-150}
