@@ -11,6 +11,6 @@ port=$((9000 + $(printf %s "${1:-anon}" | cksum | cut -d" " -f1) % 900))
 sed -i "s#127.0.0.1:8089#127.0.0.1:$port#" "$dst/src/main/res/values/strings.xml"
 cd "$dst" && mvn -B -o $goal > build.log 2>&1
 rc=$?
-grep -E "error:|ERROR\]|^e: |warning: \[|BUILD" build.log | grep -v "^\[ERROR\] *$\|Help 1\|re-run\|Re-run\|full stack" | head -${LINES_MAX:-150}
+grep -E "error:|ERROR\]|^e: |Tests run:|FAIL|BUILD" build.log | grep -v "^\[ERROR\] *$\|Help 1\|re-run\|Re-run\|full stack" | head -${LINES_MAX:-150}
 echo "(full log: $dst/build.log, exit $rc)"
 exit $rc
