@@ -25,10 +25,14 @@ unpack() { # aar, classes dir
 for aar in "$t"/aars/main/*.aar; do unpack "$aar" "$t/classes"; done
 for aar in "$t"/aars/test/*.aar; do [ -f "$aar" ] && unpack "$aar" "$t/test-classes"; done
 extra=$(IFS=:; echo "${packages[*]}")
+r="$t/generated-sources/r/com/zallario/fapi/R.java"
+old=$(cksum < "$r" 2>/dev/null || true)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
   -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res "${res_args[@]}" --extra-packages "$extra" \
   -J "$t/generated-sources/r" -F "$t/resources.ap_"
+# R's ids are constants inlined into the classes that use them: those are compiled anew when ids change
+[ "$old" = "$(cksum < "$r")" ] || rm -rf "$t/classes/com/zallario" "$t/test-classes/com/zallario"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$PWD/$t/resources.ap_
 android_custom_package=com.zallario.fapi

@@ -115,6 +115,7 @@ abstract class BaseRepo<ObjectType, ObjectDao> {
 
             @Override
             protected void onFetchFailed() {
+                super.onFetchFailed();
                 BaseRepo.this.onFetchDataFailed();
                 if (reloadCallback != null) reloadCallback.onReload(false);
             }

@@ -114,6 +114,7 @@ class DataRepo {
 
             @Override
             protected void onFetchFailed() {
+                super.onFetchFailed();
                 DataRepo.this.onFetchDataFailed();
             }
 

@@ -24,9 +24,8 @@ public class StartTest {
         MainActivity activity = app.start(MainActivity.class, null);
         TabLayout tabs = activity.findViewById(R.id.tabs);
         View screen = activity.findViewById(R.id.fragmentContainer);
-        TestSupport.waitFor(() -> tabs.getTabCount() == 2);
+        TestSupport.waitFor(() -> tabs.getTabCount() == 2 && "County Cup".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("Premier Division", tabs.getTabAt(0).getText());
-        assertEquals("County Cup", tabs.getTabAt(1).getText());
         TestSupport.waitFor(() -> TestSupport.visibleTexts(screen).contains("Red Lions"));
 
         tabs.getTabAt(1).select();
