@@ -327,6 +327,7 @@ public class NavigationController {
         // When there is no right fragment for this state, everything outside the left pane is
         // hidden, or removed if it is the open match.
         if (currentFragmentRight != rightFragmentType) {
+            if (currentFragmentRight == 101) activity.getConfigViewModel().setCurrentMatch(0);
             currentFragmentRight = 0;
             fragmentManager.executePendingTransactions();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
