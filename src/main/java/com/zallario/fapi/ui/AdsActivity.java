@@ -27,12 +27,13 @@ public abstract class AdsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         adMobID = getResources().getString(R.string.ads_id);
-        // Ad state is refreshed only when the configured id differs from the resource id; adMobID
-        // itself is never reassigned here, so a renewed AdView still uses the resource id.
+        // Ad state is refreshed only when the configured id differs from the current one; the
+        // renewed AdView then takes the configured id.
         configViewModel.getStringConfig("ADMOB_ID").observe(this, s -> {
             String ID =  Config.getValueFromConfig(s, getResources().getString(R.string.ads_id));
             if (!ID.equals(adMobID)){
                 //admob_id из конфигурации отличается от ID из ресурсов, обновляем состояние рекламы
+                adMobID = ID;
                 onActivityChange();
             }
         });

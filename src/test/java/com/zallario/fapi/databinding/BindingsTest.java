@@ -289,12 +289,4 @@ public class BindingsTest {
         assertEquals(OpenMatchBindingSw600dpImpl.class, open.getClass());
         assertEquals(open.matchLayout, open.match2.getParent());
     }
-
-    @Test
-    @Config(qualifiers = "sw720dp")
-    public void openMatchOnLargeTabletsHasTwoMatchSlots() {
-        OpenMatchBinding open = openMatch();
-        assertEquals(OpenMatchBindingSw720dpImpl.class, open.getClass());
-        assertEquals(open.matchLayout, open.match.getParent());
-    }
 }

@@ -147,6 +147,7 @@ public class PushTest {
         ShareActivity share = app.start(ShareActivity.class, shadowOf(n.actions[0].actionIntent).getSavedIntent());
         Intent chooser = shadowOf(share).getNextStartedActivity();
         assertEquals("Goal!\nKings Park 2:1", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertNull(shadowOf(notifications).getNotification(2103));
 
         Intent adOpen = new Intent(context, PushActionReceiver.class).putExtra("action", "push_ads_open").putExtra("url", "com.example.partner");
         new PushActionReceiver().onReceive(context, adOpen);

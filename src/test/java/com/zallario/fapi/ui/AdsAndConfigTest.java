@@ -17,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
 
+import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zallario.fapi.Config;
 import com.zallario.fapi.R;
@@ -191,6 +192,7 @@ public class AdsAndConfigTest {
         assertSame(banner.getLayoutParams(), renewed.getLayoutParams());
         assertSame(activity.findViewById(R.id.bottom_navigation).getParent(), renewed.getParent());
         assertEquals(View.VISIBLE, renewed.getVisibility());
+        assertEquals("ca-app-pub-3940256099942544/1111111111", ((AdView) renewed).getAdUnitId());
     }
 
     /** The menu lists, one per priority, the ads in the device's language or 'zz' whose app is not installed, named in that language or else in English. */

@@ -37,6 +37,10 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void loadAd(AdRequest request) {
         Timber.d("@loadAd %s", adUnitId);
         loaded = true;

@@ -175,6 +175,8 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
     private boolean isVisible;
 
+    private boolean reloadWhenShown;
+
 
     private String debugID;
     private void load() {
@@ -283,8 +285,9 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
     private void updateInfo() {
 
-        // A hidden fragment skips the reload; the season data is already stored, but it is not
-        // requested again until the next change.
+        // A hidden fragment skips the reload; the season data is already stored, and
+        // onHiddenChanged requests it once the fragment shows again.
+        reloadWhenShown = !isVisible;
         if(!isVisible) return;
 
 
@@ -417,6 +420,7 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
         Timber.d("@onHiddenChanged called:" + getDebugID()+"; hidden="+String.valueOf(hidden));
         isVisible = !hidden;
+        if (isVisible && reloadWhenShown) updateInfo();
     }
 
 

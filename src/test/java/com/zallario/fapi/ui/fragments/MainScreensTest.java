@@ -123,10 +123,18 @@ public class MainScreensTest {
         waitShows(screen, "Round 1▼ " + day(-14) + " Red Lions 2 : 1 Blue Harbour FT 15:00");
         assertEquals(ContextCompat.getColor(activity, R.color.textGrey), background(first(screen, R.id.localScore)));
 
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).select();
-        waitShows(screen, day(-3) + " Old Mill 1 : 1 Kings Park FT 19:00 Mill Field " + day(-2) + " Hill Rovers 0 : 2 Lake City FT 19:00 Hill Top "
-                + day(0) + " Kings Park 2 : 1 Hill Rovers Half time 15:00");
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        String cup = day(-3) + " Old Mill 1 : 1 Kings Park FT 19:00 Mill Field " + day(-2) + " Hill Rovers 0 : 2 Lake City FT 19:00 Hill Top "
+                + day(0) + " Kings Park 2 : 1 Hill Rovers Half time 15:00";
+        tabs.getTabAt(1).select();
+        waitShows(screen, cup);
         assertFalse(shown(screen).contains("▼"));
+        // Back to the league and to the cup again: the one list shows the cup, not the league's rounds.
+        tabs.getTabAt(0).select();
+        waitShows(screen, "Round 1▼ ");
+        tabs.getTabAt(1).select();
+        waitShows(screen, cup);
+        assertFalse(shown(screen).contains("Red Lions"));
     }
 
     @Test
