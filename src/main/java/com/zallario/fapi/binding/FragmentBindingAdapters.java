@@ -53,8 +53,8 @@ public class FragmentBindingAdapters {
 
     @BindingAdapter("imageUrl")
     public void bindImage(ImageView imageView, String url) {
-        // When logos are disabled, every image shows the empty drawable and the url is ignored.
-        if (Config.noLogos) {
+        // When logos are disabled or no url is given, the image shows the empty drawable.
+        if (Config.noLogos || url == null) {
             imageView.setImageResource(R.drawable.empty);
         } else if (url.startsWith("http")) {
             RequestOptions options = new RequestOptions();

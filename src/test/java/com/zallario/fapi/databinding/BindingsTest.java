@@ -47,6 +47,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
@@ -157,6 +158,10 @@ public class BindingsTest {
 
         MatchRowUI live = match(5, "Red Lions", "Blue Stars", 2, 1);
         live.alarmState = 3;
+        ItemMatchBinding unset = inflate(R.layout.item_match);
+        unset.executePendingBindings();
+        // Bound before its match is set, a row has no logo addresses and shows the empty image.
+        assertEquals(R.drawable.empty, shadowOf(unset.localLogo.getDrawable()).getCreatedFromResId());
         ItemMatchBinding matchRow = inflate(R.layout.item_match);
         matchRow.setMatch(live);
         assertEquals(Arrays.asList("Red Lions", "2", ":", "1", "Blue Stars", "67'", "15:00", "Town Ground"), texts(matchRow));
