@@ -53,16 +53,16 @@ class PushActionReceiver : BroadcastReceiver() {
 
             if (marketUri.isEmpty()) {
                 if (browserUri.isNotEmpty()) {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browserUri)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browserUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
             } else {
                 // If no app handles market links, the web link is opened instead; an empty url
                 // opens nothing.
                 try {
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(marketUri)))
+                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(marketUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: ActivityNotFoundException) {
                     if (browserUri.isNotEmpty()) {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browserUri)))
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(browserUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }
                 }
             }

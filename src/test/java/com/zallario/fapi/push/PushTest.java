@@ -151,7 +151,10 @@ public class PushTest {
 
         Intent adOpen = new Intent(context, PushActionReceiver.class).putExtra("action", "push_ads_open").putExtra("url", "com.example.partner");
         new PushActionReceiver().onReceive(context, adOpen);
-        assertTrue(shadowOf(context).getNextStartedActivity().getDataString().startsWith("market://details?id=com.example.partner&"));
+        Intent market = shadowOf(context).getNextStartedActivity();
+        assertTrue(market.getDataString().startsWith("market://details?id=com.example.partner&"));
+        // A receiver has no task of its own, so Android refuses the start without NEW_TASK.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, market.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 
     @Test
