@@ -85,7 +85,7 @@ public class MainActivity extends AdsActivity {
         tabsViewModel = ViewModelProviders.of(this, viewModelFactory).get(TabsViewModel.class);
 
         navigationController.initLiveData();
-        openFromPush(getIntent());
+        if (savedInstanceState == null) openFromPush(getIntent());
         tabsViewModel.getTabs().observe(this, this::showTabs);
         tabsViewModel.getMenuAds(getPackageManager()).observe(this, ads -> {
             menuAds = ads;

@@ -140,6 +140,13 @@ public class PushTest {
         TestSupport.waitFor(() -> tabs.getSelectedTabPosition() == 1
                 && TestSupport.visibleTexts(activity.findViewById(R.id.fragmentContainer)).containsAll(
                 Arrays.asList("Kings Park", "Hill Rovers", "Kings Arena")));
+        // Back closes the match, and the activity that a rotation recreates keeps it closed.
+        activity.onBackPressed();
+        TestSupport.waitFor(() -> activity.getConfigViewModel().getCurrentMatchValue() == 0);
+        activity.recreate();
+        long until = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(0, activity.getConfigViewModel().getCurrentMatchValue());
 
         new PushActionReceiver().onReceive(context, shadowOf(n.deleteIntent).getSavedIntent());
         assertTrue(eventsSince(from).containsAll(Arrays.asList("push_open", "push_delete")));
