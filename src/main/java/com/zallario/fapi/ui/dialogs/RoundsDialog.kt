@@ -23,6 +23,7 @@ data class RoundsDialog(
      */
     fun showDialog(context:Context,currentWeek:Int) {
         var curIndexItem = 0
+        items.clear()
         Timber.e("CurrentWeek:%d", currentWeek)
         for (x in units.indices) {
             // currentWeek is compared with the list position, so it is a zero-based index; if no
