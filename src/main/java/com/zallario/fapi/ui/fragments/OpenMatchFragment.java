@@ -100,9 +100,10 @@ public class OpenMatchFragment extends FragmentWithType {
         // Held through AutoClearedValue, so binding.get() can be null after the view is destroyed.
         // Delayed animation actions check for that.
         binding = new AutoClearedValue<>(this, dataBinding);
-        // A new view has empty containers, so the next match must start from the no-container
-        // state.
-        currentBinding = 0;
+        // A new view has empty containers, so the current match must be fetched and inflated again
+        // starting from the no-container state.
+        currentMatch = currentMatch2 = currentBinding = 0;
+        matchBinding = null;
         return dataBinding.getRoot();
     }
 
