@@ -202,6 +202,8 @@ public class RoundedMatchesFragment extends FragmentWithType {
                             }
                         }
 
+                        if (currentWeek >= result.size())
+                            currentWeek = 0;
                         binding.get().setCurrentPosition(currentWeek);
                         selectedPage.setValue(currentWeek);
                         binding.get().setRoundName(pageAdapter.getPageTitle(currentWeek).toString());
@@ -300,6 +302,8 @@ public class RoundedMatchesFragment extends FragmentWithType {
                     break;
                 currentWeek++;
             }
+            if (currentWeek >= pageAdapter.getRounds().size())
+                currentWeek = 0;
             binding.get().setCurrentPosition(currentWeek);
             viewPager.setCurrentItem(currentWeek);
             selectedPage.setValue(currentWeek);
