@@ -90,14 +90,17 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
 
     private void refreshPushGroups(@NonNull List<PushGroupUI> pushGroupUIs) {
         final PreferenceScreen prefScreen = getPreferenceScreen();
-        // Categories added earlier are emptied before new groups are added, using the keys
+        // Categories added earlier are removed before new groups are added, using the keys
         // recorded in pushCategories.
         if (pushCategories.size() > 0) {
             for (int i = 0; i < pushCategories.size(); i++) {
                 PreferenceCategory pc = prefScreen.findPreference(pushCategories.get(i));
-                if (pc != null)
+                if (pc != null) {
                     pc.removeAll();
+                    prefScreen.removePreference(pc);
+                }
             }
+            pushCategories.clear();
         }
         for (PushGroupUI pushGroupUI : pushGroupUIs) {
             addPushGroup(pushGroupUI);
@@ -107,6 +110,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
     @SuppressLint("DefaultLocale")
     private void addPushGroup(PushGroupUI pushGroupUI) {
         final PreferenceScreen prefScreen = getPreferenceScreen();
+        PreferenceCategory oldCategory = prefScreen.findPreference(String.valueOf(pushGroupUI.pushGroup.id));
+        if (oldCategory != null) {
+            oldCategory.removeAll();
+            prefScreen.removePreference(oldCategory);
+        }
         final PreferenceCategory pc = new PreferenceCategory(prefScreen.getContext());
         pc.setKey(String.valueOf(pushGroupUI.pushGroup.id));
         pc.setTitle(R.string.teams_select);
