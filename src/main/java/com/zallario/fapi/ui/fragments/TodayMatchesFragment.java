@@ -233,7 +233,7 @@ public class TodayMatchesFragment extends FragmentWithType implements
             // Loading is shown right away; loadView() follows after 200 ms on a fresh handler.
             binding.get().setIsLoading(true);
             final TodayMatchesFragment fr = this;
-            new Handler().postDelayed(() -> fr.loadView(), 200);
+            new Handler().postDelayed(() -> { if(fr.isVisible) fr.loadView(); }, 200);
         }
     }
 

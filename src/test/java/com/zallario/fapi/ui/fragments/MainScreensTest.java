@@ -173,6 +173,15 @@ public class MainScreensTest {
 
         navigate(activity, R.id.navigation_matches);
         waitShows(activity.findViewById(R.id.tabs), "Premier Division");
+
+        // Left again before its delayed load ran, today's list loads when it is shown next.
+        navigate(activity, R.id.navigation_today);
+        navigate(activity, R.id.navigation_matches);
+        long hiddenUntil = System.currentTimeMillis() + 1000;
+        TestSupport.waitFor(() -> System.currentTimeMillis() > hiddenUntil);
+        navigate(activity, R.id.navigation_today);
+        waitShows(screen, "Premier Division Red Lions 1 : 0 Green Valley 67'");
+        TestSupport.waitFor(() -> first(screen, R.id.progressBar) == null);
     }
 
     @Test
