@@ -120,9 +120,9 @@ public class DetailsFragment extends BaseFragment implements InfoFragment {
         // on.
         if (parentFragment instanceof OpenMatchFragment) {
             OpenMatchFragment parent = (OpenMatchFragment) parentFragment;
-            // The fragment itself is the lifecycle owner, so each call to load() adds the same
-            // observer again.
-            parent.getEventsData().observe(this, observer);
+            // The view is the lifecycle owner, so the observer is removed with the view and each
+            // new view gets the current value again.
+            parent.getEventsData().observe(getViewLifecycleOwner(), observer);
         }
         this.loadView();
     }
