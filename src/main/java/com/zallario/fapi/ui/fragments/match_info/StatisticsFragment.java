@@ -132,9 +132,9 @@ public class StatisticsFragment extends BaseFragment implements InfoFragment {
         // With no OpenMatchFragment parent nothing is observed, and the spinner stays on.
         if (parentFragment instanceof OpenMatchFragment) {
             OpenMatchFragment parent = (OpenMatchFragment) parentFragment;
-            // The lifecycle owner is the fragment itself, so the observer stays registered across
-            // view recreation until the fragment is destroyed.
-            parent.getStatData().observe(this, observer);
+            // The lifecycle owner is the fragment's view, so the observer is removed with the view
+            // and registered again, with the latest data delivered, when the view is recreated.
+            parent.getStatData().observe(getViewLifecycleOwner(), observer);
         }
         this.loadView();
     }
