@@ -332,7 +332,7 @@ public class NavigationController {
             fragmentManager.executePendingTransactions();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             hideFragments(fragmentTransaction, containerIdRight);
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
             fragmentManager.executePendingTransactions();
         }
     }
