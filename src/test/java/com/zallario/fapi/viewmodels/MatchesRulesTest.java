@@ -4,12 +4,18 @@ import android.net.Uri;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.zallario.fapi.R;
 import com.zallario.fapi.TestSupport;
+import com.zallario.fapi.databinding.BindingsTest;
 import com.zallario.fapi.stub.FapiServer;
 import com.zallario.fapi.ui.MainActivity;
+import com.zallario.fapi.ui.page_adapters.IntermediatesPageAdapter;
+import com.zallario.fapi.vo.model.ui.WeekUI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +32,14 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.stream.Stream;
 
 import static com.zallario.fapi.ui.fragments.MainScreensTest.waitShows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -130,5 +140,24 @@ public class MatchesRulesTest {
 
         navigate(activity, R.id.navigation_today);
         waitShows(screen, "No matches today");
+    }
+
+    @Test
+    public void roundsThatLeaveTheListTakeTheirPagesAndTheOthersKeepTheirs() {
+        FragmentActivity activity = BindingsTest.host();
+        IntermediatesPageAdapter pages = new IntermediatesPageAdapter(activity.getSupportFragmentManager(), activity);
+        pages.setNewRounds(Arrays.asList(week(1), week(2), week(3)));
+        Fragment third = pages.getItem(2);
+
+        assertTrue(pages.setNewRounds(Arrays.asList(week(3), week(4))));
+        assertEquals("Matchday 3\u25BC Matchday 4\u25BC", pages.getPageTitle(0) + " " + pages.getPageTitle(1));
+        assertSame(third, pages.getItem(0));
+    }
+
+    private static WeekUI week(int week) {
+        WeekUI round = new WeekUI();
+        round.week = week;
+        round.season_week_names = Collections.emptyList();
+        return round;
     }
 }

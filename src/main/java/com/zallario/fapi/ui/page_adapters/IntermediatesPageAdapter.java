@@ -45,23 +45,28 @@ public class IntermediatesPageAdapter extends PageAdapter {
         }
 
         boolean toInvalidate = false;
-        // At most one stale fragment is removed per call, because the loop breaks after the first
-        // removal and does not re-scan the shifted keys.
-        for (int i = 0; i < fragments.size(); i++) {
+        // Every stale fragment is removed. The loop runs backwards so that a removal does not shift
+        // the keys still to be visited.
+        for (int i = fragments.size() - 1; i >= 0; i--) {
             int fId = fragments.keyAt(i);
             RoundFragment fragment = fragments.get(fId);
             if (!hasValue(fragment.getRound())) {
                 fragments.remove(fId);
                 toInvalidate = true;
-                break;
             }
         }
 
-        // A new fragment is keyed by its index in the new list. It can overwrite a fragment
-        // already stored at that position that holds a different round.
+        // Each round keeps its existing fragment, keyed by its index in the new list. A round
+        // without a fragment gets a new one at that index.
+        SparseArray<RoundFragment> placed = new SparseArray<>();
         for (int i = 0; i < rounds.size(); i++) {
             WeekUI r = rounds.get(i);
-            if (!containsFragment(r.week)) {
+            if (keyOfRound(placed, r.week) >= 0) continue;
+            int key = keyOfRound(fragments, r.week);
+            if (key >= 0) {
+                placed.put(i, fragments.get(key));
+                if (key != i) toInvalidate = true;
+            } else {
                 SingleMatchesFragment fragment = new SingleMatchesFragment();
                 fragment.setID(i);
                 fragment.setRound(r.week);
@@ -70,10 +75,11 @@ public class IntermediatesPageAdapter extends PageAdapter {
                 args.putInt("round", r.week);
 
                 fragment.setArguments(args);
-                fragments.put(i, fragment);
+                placed.put(i, fragment);
                 toInvalidate = true;
             }
         }
+        fragments = placed;
 
         // Nothing is reported when the count is unchanged and no fragment was added or removed.
         if (numOfTabs == rs && !toInvalidate) {
@@ -108,13 +114,12 @@ public class IntermediatesPageAdapter extends PageAdapter {
         return null;
     }
 
-    private boolean containsFragment(int value) {
-        for (int i = 0; i < fragments.size(); i++) {
-            int fId = fragments.keyAt(i);
-            RoundFragment fragment = fragments.get(fId);
-            if (fragment != null && value == fragment.getRound()) return true;
+    private int keyOfRound(SparseArray<RoundFragment> array, int value) {
+        for (int i = 0; i < array.size(); i++) {
+            RoundFragment fragment = array.valueAt(i);
+            if (fragment != null && value == fragment.getRound()) return array.keyAt(i);
         }
-        return false;
+        return -1;
     }
 
     @Override
