@@ -37,10 +37,18 @@ public abstract class BaseViewModel<T> extends ViewModel {
 
         if (this.data != null) {
             // observeForever has no lifecycle owner, so the source stays observed until the next
-            // call swaps it out.
+            // call swaps it out or the view model is cleared.
             this.data.observeForever(observer);
         }
     }
 
     private final Observer<T> observer = value -> currentObject.setValue(value);
+
+    @Override
+    protected void onCleared() {
+        if (this.data != null) {
+            this.data.removeObserver(observer);
+        }
+        super.onCleared();
+    }
 }
