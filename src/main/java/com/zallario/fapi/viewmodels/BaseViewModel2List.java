@@ -36,10 +36,18 @@ public abstract class BaseViewModel2List<T> extends ViewModel {
 
         setData(arguments);
 
-        // Stays attached with no lifecycle owner until the next call detaches it.
+        // Stays attached with no lifecycle owner until the next call or onCleared detaches it.
         if (this.data != null) {
             this.data.observeForever(observer);
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        if (this.data != null) {
+            this.data.removeObserver(observer);
+        }
+        super.onCleared();
     }
 
     private final Observer<List<T>> observer = value -> currentRows.setValue(value);
