@@ -42,4 +42,12 @@ public abstract class BaseViewModelList<T> extends ViewModel {
     }
 
     private final Observer<List<T>> observer = value -> currentRows.setValue(value);
+
+    @Override
+    protected void onCleared() {
+        if (this.data != null) {
+            this.data.removeObserver(observer);
+        }
+        super.onCleared();
+    }
 }
