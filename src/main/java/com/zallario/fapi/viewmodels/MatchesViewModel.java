@@ -138,6 +138,7 @@ public class MatchesViewModel extends BaseViewModelList<IsMatchRow>{
     @Override
     protected void onCleared() {
         super.onCleared();
+        if(dataWeeks != null) dataWeeks.removeObserver(observerWeeks);
         Timber.d("@onCleared called");
     }
 
