@@ -159,6 +159,7 @@ public class TodayMatchesViewModel extends BaseViewModel2List<IsMatchRow> {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (listLiveData != null) listLiveData.removeObserver(listObserver);
         Timber.d("@onCleared called");
     }
 
