@@ -451,6 +451,6 @@ public class OpenMatchFragment extends FragmentWithType {
     @Override
     public int getType() {
         // Type code this fragment reports through FragmentWithType.
-        return 101;
+        return OPEN_MATCH_FRAGMENT;
     }
 }

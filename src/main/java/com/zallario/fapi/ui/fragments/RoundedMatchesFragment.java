@@ -315,7 +315,7 @@ public class RoundedMatchesFragment extends FragmentWithType {
     public int getType() {
         // Compared with SeasonRounds.matches_type in refreshCallback, so only season rounds of
         // type 1 are loaded here.
-        return 1;
+        return ROUNDED_MATCHES;
     }
 
     @Override

@@ -479,6 +479,6 @@ public class SingleMatchesFragment extends FragmentWithType implements MatchRowA
 
     @Override
     public int getType() {
-        return 2;
+        return SINGLE_WEEK_MATCHES;
     }
 }

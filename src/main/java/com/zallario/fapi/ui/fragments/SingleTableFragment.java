@@ -303,6 +303,6 @@ public class SingleTableFragment extends FragmentWithType implements TableRowAda
 
     @Override
     public int getType() {
-        return 10;
+        return SINGLE_TABLE;
     }
 }

@@ -132,7 +132,7 @@ public class TodayMatchesFragment extends FragmentWithType implements
 
     @Override
     public int getType() {
-        return 103;
+        return TODAY_MATCHES;
     }
 
     @Nullable

@@ -60,7 +60,7 @@ public class TopScorersFragment extends FragmentWithType implements
 
     @Override
     public int getType() {
-        return 102;
+        return TOP_SCORERS_FRAGMENT;
     }
 
     @Override

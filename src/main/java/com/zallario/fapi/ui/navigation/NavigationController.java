@@ -19,6 +19,7 @@ import com.zallario.fapi.ui.fragments.SingleMatchesFragment;
 import com.zallario.fapi.ui.fragments.SingleTableFragment;
 import com.zallario.fapi.ui.fragments.TodayMatchesFragment;
 import com.zallario.fapi.ui.fragments.TopScorersFragment;
+import com.zallario.fapi.viewmodels.ConfigViewModel;
 import com.zallario.fapi.vo.model.navigation.TabUI;
 
 import javax.inject.Inject;
@@ -76,7 +77,7 @@ public class NavigationController {
         activity.getConfigViewModel().getCurrentState().observe(activity, value -> {
             if (value != null) {
 
-                if (value == 5 || value == 1) {
+                if (value == ConfigViewModel.STATE_TODAY_MATCHES || value == ConfigViewModel.STATE_MATCHES) {
                     previousStateForOpenMatch = value;
                 }
 
@@ -90,7 +91,7 @@ public class NavigationController {
         // does nothing, which is why resetting the match to 0 elsewhere does not navigate.
         activity.getConfigViewModel().getCurrentMatch().observe(activity, value -> {
             if (value != null && value > 0)
-                activity.getConfigViewModel().setCurrentState(4);
+                activity.getConfigViewModel().setCurrentState(ConfigViewModel.STATE_OPEN_MATCH);
         });
     }
 
@@ -115,7 +116,7 @@ public class NavigationController {
     }
 
     public void navigateToEmpty() {
-        navigateTo(getFragmentWithType(100), containerIdLeft);
+        navigateTo(getFragmentWithType(FragmentWithType.EMPTY_FRAGMENT), containerIdLeft);
     }
 
     // /////////////// FRAGMENTS ////////////////
@@ -136,31 +137,31 @@ public class NavigationController {
         if (fragmentWithType == null)
             switch (type) {
 
-                case 1:
+                case FragmentWithType.ROUNDED_MATCHES:
                     fragmentWithType = new RoundedMatchesFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 2:
+                case FragmentWithType.SINGLE_WEEK_MATCHES:
                     fragmentWithType = new SingleMatchesFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 10:
+                case FragmentWithType.SINGLE_TABLE:
                     fragmentWithType = new SingleTableFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 100:
+                case FragmentWithType.EMPTY_FRAGMENT:
                     fragmentWithType = new EmptyFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 101:
+                case FragmentWithType.OPEN_MATCH_FRAGMENT:
                     fragmentWithType = new OpenMatchFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 102:
+                case FragmentWithType.TOP_SCORERS_FRAGMENT:
                     fragmentWithType = new TopScorersFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
-                case 103:
+                case FragmentWithType.TODAY_MATCHES:
                     fragmentWithType = new TodayMatchesFragment();
                     fragments.put(getNextKey(), fragmentWithType);
                     break;
@@ -204,7 +205,7 @@ public class NavigationController {
             if (fragmentWithType.isAdded()) {
                 // The open match fragment is removed rather than hidden, so it is created fresh
                 // each time it is shown.
-                if (fragmentWithType.getType() == 101) {
+                if (fragmentWithType.getType() == FragmentWithType.OPEN_MATCH_FRAGMENT) {
                     fragmentTransaction.remove(fragmentWithType);
                 } else fragmentTransaction.hide(fragmentWithType);
             }
@@ -222,7 +223,7 @@ public class NavigationController {
         timber.log.Timber.d("NavigateTo:%s", fragmentToShow.getType());
 
         // The placeholder fragment, type 100, is not reported as a screen.
-        if (fragmentToShow.getType() != 100)
+        if (fragmentToShow.getType() != FragmentWithType.EMPTY_FRAGMENT)
             activity.setScreenName(fragmentToShow.getScreenName(), fragmentToShow.getClass().getCanonicalName());
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
@@ -277,8 +278,8 @@ public class NavigationController {
 
         // Today matches take over the left pane while the state is 5. They also stay there while
         // an open match was entered from state 5.
-        if (dataType == 5 || previousStateForOpenMatch == 5) {
-            leftFragmentType = 103;
+        if (dataType == ConfigViewModel.STATE_TODAY_MATCHES || previousStateForOpenMatch == ConfigViewModel.STATE_TODAY_MATCHES) {
+            leftFragmentType = FragmentWithType.TODAY_MATCHES;
         } else if (tabUI == null)
             return ;
         else leftFragmentType = tabUI.tab.matchesType;
@@ -288,9 +289,9 @@ public class NavigationController {
         if (leftFragmentType > 0 && currentFragmentLeft != leftFragmentType) {
             int firstCallAction = 0;
 
-            if (leftFragmentType == 103)
+            if (leftFragmentType == FragmentWithType.TODAY_MATCHES)
                 firstCallAction = 10;
-            if (currentFragmentLeft == 103)
+            if (currentFragmentLeft == FragmentWithType.TODAY_MATCHES)
                 firstCallAction = 11;
 
             if (firstCallAction == 10)
@@ -301,11 +302,11 @@ public class NavigationController {
             navigateTo(getFragmentWithType(leftFragmentType), containerIdLeft);
         }
 
-        if (dataType == 3)
-            rightFragmentType = 102;
-        else if (dataType == 4)
-            rightFragmentType = 101;
-        else if ((dataType == 2 || dataType == 1) && tabUI.tab.hasTable)
+        if (dataType == ConfigViewModel.STATE_TOP_SCORERS)
+            rightFragmentType = FragmentWithType.TOP_SCORERS_FRAGMENT;
+        else if (dataType == ConfigViewModel.STATE_OPEN_MATCH)
+            rightFragmentType = FragmentWithType.OPEN_MATCH_FRAGMENT;
+        else if ((dataType == ConfigViewModel.STATE_TABLE || dataType == ConfigViewModel.STATE_MATCHES) && tabUI.tab.hasTable)
             rightFragmentType = tabUI.tab.tablesType;
         else rightFragmentType = 0;
 
@@ -313,7 +314,7 @@ public class NavigationController {
             if (currentFragmentRight != rightFragmentType) {
 
                 // change Current Match to null;
-                if (currentFragmentRight == 101) {
+                if (currentFragmentRight == FragmentWithType.OPEN_MATCH_FRAGMENT) {
                     timber.log.Timber.d("@setCurrentMatch 3 called 0");
                     activity.getConfigViewModel().setCurrentMatch(0);
                 }
@@ -327,7 +328,7 @@ public class NavigationController {
         // When there is no right fragment for this state, everything outside the left pane is
         // hidden, or removed if it is the open match.
         if (currentFragmentRight != rightFragmentType) {
-            if (currentFragmentRight == 101) activity.getConfigViewModel().setCurrentMatch(0);
+            if (currentFragmentRight == FragmentWithType.OPEN_MATCH_FRAGMENT) activity.getConfigViewModel().setCurrentMatch(0);
             currentFragmentRight = 0;
             fragmentManager.executePendingTransactions();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -348,26 +349,26 @@ public class NavigationController {
         // States map to fragment types: 1 gives the tab's matches type, 2 gives the tab's table
         // type, 3 gives top scorers (102), 4 gives the open match (101) and 5 gives today matches
         // (103). Any other state leaves the target at 0 and nothing happens.
-        if (dataType == 1) {
+        if (dataType == ConfigViewModel.STATE_MATCHES) {
             if (tabUI == null)
                 return ;
             else targetFragmentType = tabUI.tab.matchesType;
         }
-        else if (dataType == 2) {
+        else if (dataType == ConfigViewModel.STATE_TABLE) {
             if (tabUI == null)
                 return ;
             else targetFragmentType = tabUI.tab.tablesType;
             }
-        else if (dataType == 3)
-            targetFragmentType = 102;
-        else if (dataType == 4)
-            targetFragmentType = 101;
-        else if (dataType == 5)
-            targetFragmentType = 103;
+        else if (dataType == ConfigViewModel.STATE_TOP_SCORERS)
+            targetFragmentType = FragmentWithType.TOP_SCORERS_FRAGMENT;
+        else if (dataType == ConfigViewModel.STATE_OPEN_MATCH)
+            targetFragmentType = FragmentWithType.OPEN_MATCH_FRAGMENT;
+        else if (dataType == ConfigViewModel.STATE_TODAY_MATCHES)
+            targetFragmentType = FragmentWithType.TODAY_MATCHES;
 
 
         if (targetFragmentType > 0 && currentFragment != targetFragmentType) {
-            int firstCallAction = currentFragment == 101 ? 1 : 0;
+            int firstCallAction = currentFragment == FragmentWithType.OPEN_MATCH_FRAGMENT ? 1 : 0;
             if (firstCallAction == 1) {
                 timber.log.Timber.d("@setCurrentMatch 6 called 0");
                 activity.getConfigViewModel().setCurrentMatch(0); // Resetuj biezacy mecz
@@ -377,23 +378,23 @@ public class NavigationController {
             // hides or restores the tabs, using codes 7 and 8. It also toggles the open match UI,
             // using codes 1 and 2. The today matches checks after this override these codes.
             if (activity.getResources().getBoolean(R.bool.tableAsScreen)) {
-                if (currentFragment == 2 || currentFragment == 1) {
-                    if (targetFragmentType == 10 || targetFragmentType == 102)
+                if (currentFragment == FragmentWithType.SINGLE_WEEK_MATCHES || currentFragment == FragmentWithType.ROUNDED_MATCHES) {
+                    if (targetFragmentType == FragmentWithType.SINGLE_TABLE || targetFragmentType == FragmentWithType.TOP_SCORERS_FRAGMENT)
                         firstCallAction = 7;
-                    else if (targetFragmentType == 101)
+                    else if (targetFragmentType == FragmentWithType.OPEN_MATCH_FRAGMENT)
                         firstCallAction = 2;
                 }
-                if (targetFragmentType == 2 || targetFragmentType == 1) {
-                    if (currentFragment == 10 || currentFragment == 102)
+                if (targetFragmentType == FragmentWithType.SINGLE_WEEK_MATCHES || targetFragmentType == FragmentWithType.ROUNDED_MATCHES) {
+                    if (currentFragment == FragmentWithType.SINGLE_TABLE || currentFragment == FragmentWithType.TOP_SCORERS_FRAGMENT)
                         firstCallAction = 8;
-                    else if (currentFragment == 101)
+                    else if (currentFragment == FragmentWithType.OPEN_MATCH_FRAGMENT)
                         firstCallAction = 1;
                 }
             }
 
-            if (targetFragmentType == 103)
+            if (targetFragmentType == FragmentWithType.TODAY_MATCHES)
                 firstCallAction = 10;
-            if (currentFragment == 103)
+            if (currentFragment == FragmentWithType.TODAY_MATCHES)
                 firstCallAction = 11;
 
             if (firstCallAction == 1)
@@ -413,15 +414,15 @@ public class NavigationController {
 
             // The bar title is set only after the fragment switch, and only when the type actually
             // changed.
-            if (dataType == 1)
+            if (dataType == ConfigViewModel.STATE_MATCHES)
                 navigateToMatches();
-            else if (dataType == 2)
+            else if (dataType == ConfigViewModel.STATE_TABLE)
                 navigateToTables();
-            else if (dataType == 3)
+            else if (dataType == ConfigViewModel.STATE_TOP_SCORERS)
                 navigateToTopScorers();
-            else if (dataType == 5)
+            else if (dataType == ConfigViewModel.STATE_TODAY_MATCHES)
                 navigateToTodayMatches();
-            else if (dataType == 4)
+            else if (dataType == ConfigViewModel.STATE_OPEN_MATCH)
                 presenter.setDefaultBarLayoutTitle();
         }
     }
@@ -448,18 +449,18 @@ public class NavigationController {
         int result = 0;
         // Leaving an open match returns to state 5 if it was opened from today matches, and to
         // state 1 in every other case.
-        if (currentFragment == 101 || currentFragmentRight == 101) {
+        if (currentFragment == FragmentWithType.OPEN_MATCH_FRAGMENT || currentFragmentRight == FragmentWithType.OPEN_MATCH_FRAGMENT) {
             result = 1;
             timber.log.Timber.d("@setCurrentMatch 7 called 0");
             activity.getConfigViewModel().setCurrentMatch(0);
-            activity.getConfigViewModel().setCurrentState(previousStateForOpenMatch != 5 ? 1 : 5 );
+            activity.getConfigViewModel().setCurrentState(previousStateForOpenMatch != ConfigViewModel.STATE_TODAY_MATCHES ? ConfigViewModel.STATE_MATCHES : ConfigViewModel.STATE_TODAY_MATCHES);
         }
 
         // Result 2 overrides 1. It only applies on phones where tables and scorers are shown as
         // full screens.
         if( !activity.isSplitView() && activity.getResources().getBoolean(R.bool.tableAsScreen) && (
-                    currentFragment == 10 || currentFragmentRight == 10 ||
-                    currentFragment == 102 || currentFragmentRight == 102
+                    currentFragment == FragmentWithType.SINGLE_TABLE || currentFragmentRight == FragmentWithType.SINGLE_TABLE ||
+                    currentFragment == FragmentWithType.TOP_SCORERS_FRAGMENT || currentFragmentRight == FragmentWithType.TOP_SCORERS_FRAGMENT
                 )
             ) {
             result = 2;
