@@ -44,7 +44,7 @@ class Notificator(
         val notificationBuilder = if (notificationManager != null) createNotificationBuilder(notificationManager) else null
 
         // Ad push: skip when there is no target or the advertised app is already installed
-        if (pushType == 99) {
+        if (pushType == PushReceiver.PUSH_ADS) {
             if (url.isNullOrEmpty()) {
                 return
             } else {
@@ -55,9 +55,9 @@ class Notificator(
         }
 
         val iconRes = when (pushType) {
-            1, 4, 2 -> R.drawable.ic_whistle
-            3 -> R.drawable.ic_push_ball
-            99 -> R.drawable.ic_download
+            PushReceiver.PUSH_START_MATCH, PushReceiver.PUSH_START_LEAGUE, PushReceiver.PUSH_FINISH_MATCH -> R.drawable.ic_whistle
+            PushReceiver.PUSH_GOAL -> R.drawable.ic_push_ball
+            PushReceiver.PUSH_ADS -> R.drawable.ic_download
             else -> R.drawable.ic_notification
         }
 
@@ -78,7 +78,7 @@ class Notificator(
             notificationBuilder?.setSound(sound)
         }
 
-        if (pushType == 3) {
+        if (pushType == PushReceiver.PUSH_GOAL) {
             notificationBuilder?.addAction(R.drawable.ic_share, context.resources.getString(R.string.SHARE), getShareIntent())
         }
 
@@ -90,8 +90,8 @@ class Notificator(
         // Type 4 always replaces the notification with id 100, and ad pushes always reuse id 99,
         // so a newer one of those types hides the older; other types keep one per notificationId.
         var notID = when (pushType) {
-            4 -> 100
-            99 -> pushType
+            PushReceiver.PUSH_START_LEAGUE -> 100
+            PushReceiver.PUSH_ADS -> pushType
             else -> notificationId
         }
 
@@ -110,22 +110,22 @@ class Notificator(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             var name: CharSequence = when (pushType) {
-                1 -> {
+                PushReceiver.PUSH_START_MATCH -> {
                     id = "start"
                     `val` = NotificationManager.IMPORTANCE_HIGH
                     "Match started"
                 }
-                2 -> {
+                PushReceiver.PUSH_FINISH_MATCH -> {
                     id = "finish"
                     `val` = NotificationManager.IMPORTANCE_HIGH
                     "Match finished"
                 }
-                3 -> {
+                PushReceiver.PUSH_GOAL -> {
                     id = "goal"
                     `val` = NotificationManager.IMPORTANCE_HIGH
                     "Goal"
                 }
-                4 -> {
+                PushReceiver.PUSH_START_LEAGUE -> {
                     id = "start"
                     `val` = NotificationManager.IMPORTANCE_HIGH
                     "Match started"
@@ -157,7 +157,7 @@ class Notificator(
     private fun getOpenIntent(): PendingIntent {
         val intent = Intent(context, PushActionReceiver::class.java)
 
-        if (pushType == 99) {
+        if (pushType == PushReceiver.PUSH_ADS) {
             // The extras Bundle is changed in place, so the "action" key also appears in the
             // receive event only if this ran first; showPush logs before building.
             openExtras.putString("action", "push_ads_open")
@@ -193,7 +193,7 @@ class Notificator(
     private fun getDeleteIntent(): PendingIntent {
         val intent = Intent(context, PushActionReceiver::class.java)
 
-        if (pushType == 99) {
+        if (pushType == PushReceiver.PUSH_ADS) {
             deleteExtras.putString("action", "push_ads_delete")
             intent.putExtras(deleteExtras)
         } else {
