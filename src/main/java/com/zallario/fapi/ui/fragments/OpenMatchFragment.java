@@ -335,9 +335,9 @@ public class OpenMatchFragment extends FragmentWithType {
                 // Page type 1 means events and 2 means stats. A page appears only when its list is
                 // non-empty.
                 if(data.events.size() > 0)
-                    types.add(1);
+                    types.add(MatchInfoPageAdapter.DETAILS);
                 if(data.stats.size() > 0)
-                    types.add(2);
+                    types.add(MatchInfoPageAdapter.STATISTICS);
                 // The adapter is rebuilt only when the set of page types changes, so fixture
                 // updates that keep the same pages do not reset the pager.
                 if(types.size() != pageAdapter.getInfoPages().size() || !pageAdapter.getInfoPages().containsAll(types)) {
