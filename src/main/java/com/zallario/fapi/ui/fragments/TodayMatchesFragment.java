@@ -232,8 +232,7 @@ public class TodayMatchesFragment extends FragmentWithType implements
         } else {
             // Loading is shown right away; loadView() follows after 200 ms on a fresh handler.
             binding.get().setIsLoading(true);
-            final TodayMatchesFragment fr = this;
-            new Handler().postDelayed(() -> { if(fr.isVisible) fr.loadView(); }, 200);
+            new Handler().postDelayed(() -> { if(isVisible) loadView(); }, 200);
         }
     }
 
