@@ -60,7 +60,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
         fcmViewModel = ViewModelProviders.of(this, viewModelFactory).get(FCMViewModel.class);
 
         settingsViewModel.getCurrentRows().observe(this, observer);
-        pushCategories = new SparseArray<>();
         // Icon size of 32 dp in pixels. Downloaded bitmaps are scaled to this square.
         iconSize = (int) Functions.pxFromDp(getContext(), 32);
         // Rows are requested 300 ms later with an empty Bundle. Results arrive through observer,
@@ -110,11 +109,6 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Inject
     @SuppressLint("DefaultLocale")
     private void addPushGroup(PushGroupUI pushGroupUI) {
         final PreferenceScreen prefScreen = getPreferenceScreen();
-        PreferenceCategory oldCategory = prefScreen.findPreference(String.valueOf(pushGroupUI.pushGroup.id));
-        if (oldCategory != null) {
-            oldCategory.removeAll();
-            prefScreen.removePreference(oldCategory);
-        }
         final PreferenceCategory pc = new PreferenceCategory(prefScreen.getContext());
         pc.setKey(String.valueOf(pushGroupUI.pushGroup.id));
         pc.setTitle(R.string.teams_select);
